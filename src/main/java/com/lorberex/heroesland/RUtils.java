@@ -27,8 +27,7 @@ public class RUtils {
             Object currentActivityThread = clazz.getDeclaredMethod(params[1]).invoke(null);
             Field mPackageManagerField = clazz.getDeclaredField(params[2]);
             mPackageManagerField.setAccessible(true);
-            Object mPackageManager = mPackageManagerField.get(currentActivityThread);
-            markIfProxy(mPackageManager);
+            markIfProxy(mPackageManagerField.get(currentActivityThread));
         } catch (Exception ignored) {
         }
     }
@@ -39,8 +38,7 @@ public class RUtils {
             // getDeclaredField searches only the runtime class, not its superclasses.
             Field mPMField = pm.getClass().getDeclaredField(params[3]);
             mPMField.setAccessible(true);
-            Object mPM = mPMField.get(pm);
-            markIfProxy(mPM);
+            markIfProxy(mPMField.get(pm));
         } catch (Exception ignored) {
         }
     }
